@@ -1,0 +1,8 @@
+package net.caltavik.quran.util;
+
+/**
+ * Has no members.
+ */
+public class AppConstants {
+
+}
