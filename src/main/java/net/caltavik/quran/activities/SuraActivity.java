@@ -58,13 +58,13 @@ public class SuraActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ArrayList<SuraItem> om = readFromJsonFile(jsonText);
-        for (int i=0;i<om.size();i++){
-            System.out.println(om.get(i).getSuraName());
+        ArrayList<SuraItem> suraItems = readFromJsonFile(jsonText);
+        for (int i=0;i<suraItems.size();i++){
+            System.out.println(suraItems.get(i).getSuraName());
         }
 
         // An empty list still builds an adapter, so the screen shows no rows rather than crashing.
-        SuraAdapter adapter = new SuraAdapter(SuraActivity.this, om);
+        SuraAdapter adapter = new SuraAdapter(SuraActivity.this, suraItems);
         initRecycler(adapter);
     }
     private void initRecycler(SuraAdapter adapter) {
