@@ -23,8 +23,8 @@ public class SuraAdapter extends RecyclerView.Adapter<SuraAdapter.ViewHolder> {
     private List<SuraItem> SuraItems;
     String suraType;
 
-    public SuraAdapter(Context context, List<SuraItem> newsItems) {
-        SuraItems = newsItems;
+    public SuraAdapter(Context context, List<SuraItem> suraItems) {
+        SuraItems = suraItems;
         mContext = context;
     }
 
