@@ -105,10 +105,10 @@ public class SuraActivity extends AppCompatActivity {
      * Expects an object whose "sura" array holds objects with arabic, localtion, ayah and
      * pageNumber strings.
      */
-    public ArrayList<SuraItem> readFromJsonFile(String holyQuranArray) {
+    public ArrayList<SuraItem> readFromJsonFile(String jsonText) {
         ArrayList<SuraItem> QuranArray = new ArrayList<>();
         try {
-            JSONObject obj = new JSONObject(holyQuranArray);
+            JSONObject obj = new JSONObject(jsonText);
             JSONArray arr = obj.getJSONArray("sura");
             for (int i = 0; i < arr.length(); i++) {
 
